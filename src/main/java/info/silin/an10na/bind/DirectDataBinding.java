@@ -19,13 +19,13 @@ public class DirectDataBinding<T> implements IDataBinding<T, T> {
      * The single klazz types both the observer and the setter; the source and target must have the
      * same type.
      */
-    public DirectDataBinding(Object subject, String sourceName, boolean sourceMethod, Object target, String targetName, Class<T> klazz, boolean method) {
+    public DirectDataBinding(Object subject, String sourceName, boolean sourceMethod, Object target, String targetName, Class<T> klazz, boolean targetMethod) {
         if (sourceMethod) {
             this.observer = new MethodObserver<>(subject, sourceName, klazz);
         } else {
             this.observer = new FieldObserver<>(subject, sourceName, klazz);
         }
-        if (method) {
+        if (targetMethod) {
             this.targetSetter = new MethodSetter<>(target, targetName, klazz);
         } else {
             this.targetSetter = new FieldSetter<>(target, targetName, klazz);
